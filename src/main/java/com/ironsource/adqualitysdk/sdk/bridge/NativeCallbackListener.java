@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class NativeCallbackListener implements MessageListener {
+
+    final WebViewBridge bridge;
+
+    NativeCallbackListener(WebViewBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onCallback(String name, List<Object> args) {
+        WebViewBridge.access$12400(bridge, name, true, false, args);
+        WebViewBridge.access$12000(bridge, new ListenerTask(this, name, false, args), false);
+        WebViewBridge.access$12000(bridge, new ListenerTask(this, name, true, args), true);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.seltevel.amazon;
+
+public final class R {
+    private R() {
+    }
+}

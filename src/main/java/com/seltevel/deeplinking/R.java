@@ -1,0 +1,6 @@
+package com.seltevel.deeplinking;
+
+public final class R {
+    private R() {
+    }
+}
