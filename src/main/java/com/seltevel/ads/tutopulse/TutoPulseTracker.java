@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -107,9 +108,7 @@ public class TutoPulseTracker {
                     conn.setRequestProperty("Content-Type", "application/json");
 
                     try (DataOutputStream wr = new DataOutputStream(conn.getOutputStream())) {
-                        // writeBytes keeps only the low byte of each char, so non-ASCII text in
-                        // the body does not go out as UTF-8.
-                        wr.writeBytes(body);
+                        wr.write(body.getBytes(StandardCharsets.UTF_8));
                         wr.flush();
                     }
 

@@ -18,7 +18,7 @@ final class ListenerTask extends UiTask {
 
     @Override
     public final void run() {
-        WebViewBridge.access$12400(owner.bridge, name, false, reportOnly, args);
+        WebViewBridge.sendClick(owner.bridge, name, false, reportOnly, args);
     }
 
 }

@@ -246,7 +246,7 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     private void sendToWebView(String name, JSONObject json, WebView webView, Object extra, Activity activity) {
-        WebViewBridge.access$12400(bridge, decode("", 47808 - TextUtils.indexOf("", '0', 0, 0)).intern() + name,
+        WebViewBridge.sendClick(bridge, decode("", 47808 - TextUtils.indexOf("", '0', 0, 0)).intern() + name,
                 reportOnly, false, Arrays.asList(json, webView, extra, activity));
         int step = secondaryCounter + 121;
         primaryCounter = step % 128;

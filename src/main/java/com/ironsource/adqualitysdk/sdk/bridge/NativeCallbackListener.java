@@ -12,7 +12,7 @@ final class NativeCallbackListener implements MessageListener {
 
     @Override
     public final void onCallback(String name, List<Object> args) {
-        WebViewBridge.access$12400(bridge, name, true, false, args);
+        WebViewBridge.sendClick(bridge, name, true, false, args);
         WebViewBridge.access$12000(bridge, new ListenerTask(this, name, false, args), false);
         WebViewBridge.access$12000(bridge, new ListenerTask(this, name, true, args), true);
     }
