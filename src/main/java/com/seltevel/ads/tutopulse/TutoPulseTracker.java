@@ -99,9 +99,10 @@ public class TutoPulseTracker {
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     URL httpUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) httpUrl.openConnection();
+                    conn = (HttpURLConnection) httpUrl.openConnection();
                     conn.setRequestMethod("POST");
                     conn.setDoInput(true);
                     conn.setDoOutput(true);
@@ -116,7 +117,6 @@ public class TutoPulseTracker {
                     // is never read.
                     int responseCode = conn.getResponseCode();
                     System.out.println("Response Code: " + responseCode);
-                    conn.disconnect();
                 } catch (MalformedURLException e) {
                     // Ignore error in tracking impact
                     Logger.d("TutoAds", "TutoPulseTracker:post:MalformedURLException with url: " + url);
@@ -126,6 +126,10 @@ public class TutoPulseTracker {
                 } catch (ArrayIndexOutOfBoundsException e) {
                     // Ignore error in tracking impact
                     Logger.d("TutoAds", "TutoPulseTracker:post:ArrayIndexOutOfBoundsException with url: " + url);
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
