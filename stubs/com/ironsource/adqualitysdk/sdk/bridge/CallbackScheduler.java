@@ -12,7 +12,7 @@ class CallbackScheduler {
         this.listener = listener;
     }
 
-    static void access$12000(CallbackScheduler scheduler, String name, List<Object> args) {
+    static void deliverCallback(CallbackScheduler scheduler, String name, List<Object> args) {
         scheduler.listener.onCallback(name, args);
     }
 }

@@ -18,7 +18,7 @@ class WebViewBridge {
     }
 
     // The stand-in posts every task the same way, whatever the flag.
-    static void access$12000(WebViewBridge bridge, UiTask task, boolean flag) {
+    static void postUiTask(WebViewBridge bridge, UiTask task, boolean flag) {
         new Handler(Looper.getMainLooper()).post(task);
     }
 

@@ -13,8 +13,8 @@ final class NativeCallbackListener implements MessageListener {
     @Override
     public final void onCallback(String name, List<Object> args) {
         WebViewBridge.sendClick(bridge, name, true, false, args);
-        WebViewBridge.access$12000(bridge, new ListenerTask(this, name, false, args), false);
-        WebViewBridge.access$12000(bridge, new ListenerTask(this, name, true, args), true);
+        WebViewBridge.postUiTask(bridge, new ListenerTask(this, name, false, args), false);
+        WebViewBridge.postUiTask(bridge, new ListenerTask(this, name, true, args), true);
     }
 
 }

@@ -16,7 +16,7 @@ final class ScheduledTask extends BackgroundTask {
 
     @Override
     public final void run() {
-        CallbackScheduler.access$12000(owner, name, args);
+        CallbackScheduler.deliverCallback(owner, name, args);
     }
 
 }
