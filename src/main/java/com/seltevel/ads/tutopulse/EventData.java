@@ -24,17 +24,16 @@ public class EventData {
                      ArrayList<ClickData> clicks) {
         // Every call below reads the VAST model, so a model without one fails here with a
         // NullPointerException.
-        final AdModel ad = adModel;
         // The timestamp is taken when the event is built, not when the clicks happened.
         this.timestamp = System.currentTimeMillis();
-        this.monitoringId = ad.getVastModel().getMonitoringId();
-        this.appId = ad.getVastModel().getInfoAppId();
-        this.platformId = ad.getVastModel().getMonitoringPlatformId();
-        this.countryCode = ad.getVastModel().getInfoCountry();
-        this.creativeId = ad.getVastModel().getMonitoringCreativeId();
-        this.adFormatId = ad.adType();
+        this.monitoringId = adModel.getVastModel().getMonitoringId();
+        this.appId = adModel.getVastModel().getInfoAppId();
+        this.platformId = adModel.getVastModel().getMonitoringPlatformId();
+        this.countryCode = adModel.getVastModel().getInfoCountry();
+        this.creativeId = adModel.getVastModel().getMonitoringCreativeId();
+        this.adFormatId = adModel.adType();
         // Size is "width x height" joined with a literal x, e.g. 320 and 480 give "320x480".
-        this.size = ad.getVideoWidth() + "x" + ad.getVideoHeight();
+        this.size = adModel.getVideoWidth() + "x" + adModel.getVideoHeight();
         this.assetType = assetType;
         // The list is kept by reference, so clicks added to it later still appear in toJson.
         this.clicks = clicks;

@@ -48,7 +48,6 @@ final class NativeCallHandler extends BaseHandler {
     public final void onEvent(JSONObject json, Object extra1, Object extra2) {
         int step = primaryCounter + 93;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         onScroll(json, (WebView)extra1, (Activity)extra2);
         int nextStep = secondaryCounter + 3;
         primaryCounter = nextStep % 128;
@@ -67,7 +66,6 @@ final class NativeCallHandler extends BaseHandler {
     public final void onEventWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3)  {
         int step = primaryCounter + 69;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         onClick(json, (WebView)extra1, extra2, (Activity) extra3);
         int nextStep = primaryCounter + 37;
         secondaryCounter = nextStep % 128;
@@ -86,18 +84,15 @@ final class NativeCallHandler extends BaseHandler {
     public final void onRequest(JSONObject json, Object extra1, Object extra2) {
         int step = secondaryCounter + 37;
         primaryCounter = step % 128;
-        int parity = step % 2;
         onResize(json, (WebView)extra1, (Activity)extra2);
         int nextStep = secondaryCounter + 15;
         primaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void onFailure(JSONObject json, Object extra1, Object extra2) {
         int step = secondaryCounter + 87;
         primaryCounter = step % 128;
-        int parity = step % 2;
         onShow(json, (WebView)extra1, (Activity)extra2);
         int nextStep = secondaryCounter + 7;
         primaryCounter = nextStep % 128;
@@ -126,18 +121,15 @@ final class NativeCallHandler extends BaseHandler {
         }
         int nextStep = primaryCounter + 117;
         secondaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void onClose(JSONObject json, Object extra1, Object extra2) {
         int step = primaryCounter + 81;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         onHide(json, (WebView)extra1, (Activity)extra2);
         int nextStep = primaryCounter + 1;
         secondaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
@@ -163,13 +155,11 @@ final class NativeCallHandler extends BaseHandler {
                 : 9790 - (ViewConfiguration.getPressedStateDuration() - 107)).intern(), json, webView, null, activity);
         int nextStep = secondaryCounter + 63;
         primaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public final void onHide(JSONObject json, WebView webView, Activity activity) {
         int step = primaryCounter + 63;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         sendToWebView(decode("", TextUtils.lastIndexOf("", '0') + 54908).intern(), json, webView, null, activity);
         int nextStep = secondaryCounter + 69;
         primaryCounter = nextStep % 128;
@@ -187,37 +177,31 @@ final class NativeCallHandler extends BaseHandler {
     public final void onClick(JSONObject json, WebView webView, Object extra, Activity activity) {
         int step = primaryCounter + 85;
         secondaryCounter = step % 128;
-        int parity = step % 2;
         float complexToFloat = TypedValue.complexToFloat(0);
         sendToWebView(decode("",
                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 37117).intern(), json, webView, extra,
                 activity);
         int nextStep = primaryCounter + 39;
         secondaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public final void onTouch(JSONObject json, WebView webView, Object extra, Activity activity) {
         int step = secondaryCounter + 59;
         primaryCounter = step % 128;
-        int parity = step % 2;
         sendToWebView(decode("", 19717 - View.resolveSize(0, 0)).intern(), json, webView, extra, activity);
         int nextStep = primaryCounter + 121;
         secondaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public final void onResize(JSONObject json, WebView webView, Activity activity) {
         int step = secondaryCounter + 27;
         primaryCounter = step % 128;
-        int parity = step % 2;
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         sendToWebView(decode("",
                 30389 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(), json, webView, null,
                 activity);
         int nextStep = primaryCounter + 11;
         secondaryCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     public final void onScroll(JSONObject json, WebView webView, Activity activity) {
@@ -250,7 +234,6 @@ final class NativeCallHandler extends BaseHandler {
                 reportOnly, false, Arrays.asList(json, webView, extra, activity));
         int step = secondaryCounter + 121;
         primaryCounter = step % 128;
-        int parity = step % 2;
     }
 
     // XOR-decodes an embedded string using the given seed.

@@ -201,7 +201,6 @@ final class ViewClickSender extends ClickEventBase {
             // Callers pass length already reduced by lengthOffset. A sum of exactly -1 means the
             // length is read from the table instead.
             int count = length + base;
-            int extra = 0;
             int lengthFromTable;
             if (count == -1) {
                 lengthFromTable = 1;
@@ -224,7 +223,7 @@ final class ViewClickSender extends ClickEventBase {
                 // index plus indexOffset is 10 and count is 5 with an explicit length, reading
                 // starts at 13 and covers 13 down to 10. When the length came from the table, one
                 // is added, so the length byte at 10 is skipped.
-                DecoderState.position = index + count - 2 + indexOffset + (lengthFromTable != 0 ? 1 : extra);
+                DecoderState.position = index + count - 2 + indexOffset + (lengthFromTable != 0 ? 1 : 0);
                 DecoderState.key = key;
                 // The first character comes from firstChar rather than the table, so a segment of
                 // count characters holds only count - 1 entries. The int sum wraps on overflow
