@@ -6,19 +6,19 @@ import org.json.JSONObject;
 
 abstract class BaseHandler {
 
-    public abstract void onMessage(JSONObject json, Object extra1, Object extra2);
+    public abstract void onMessage(JSONObject json, Object webView, Object activity);
 
-    public abstract void onEvent(JSONObject json, Object extra1, Object extra2);
+    public abstract void onEvent(JSONObject json, Object webView, Object activity);
 
-    public abstract void onEventWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3);
+    public abstract void onEventWithExtra(JSONObject json, Object webView, Object extra, Object activity);
 
-    public abstract void onRequest(JSONObject json, Object extra1, Object extra2);
+    public abstract void onRequest(JSONObject json, Object webView, Object activity);
 
-    public abstract void onFailure(JSONObject json, Object extra1, Object extra2);
+    public abstract void onFailure(JSONObject json, Object webView, Object activity);
 
-    public abstract void onFailureWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3);
+    public abstract void onFailureWithExtra(JSONObject json, Object webView, Object extra, Object activity);
 
-    public abstract void onClose(JSONObject json, Object extra1, Object extra2);
+    public abstract void onClose(JSONObject json, Object webView, Object activity);
 
-    public abstract void onCloseWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3);
+    public abstract void onCloseWithExtra(JSONObject json, Object webView, Object extra, Object activity);
 }

@@ -28,11 +28,11 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     @Override
-    public final void onMessage(JSONObject json, Object extra1, Object extra2) {
+    public final void onMessage(JSONObject json, Object webView, Object activity) {
         int step = primaryCounter + 9;
         secondaryCounter = step % 128;
         int branch = step % 2 != 0 ? 67 : 94;
-        onError(json, (WebView)extra1, (Activity)extra2);
+        onError(json, (WebView) webView, (Activity) activity);
         if (branch != 67) {
             return;
         }
@@ -45,10 +45,10 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     @Override
-    public final void onEvent(JSONObject json, Object extra1, Object extra2) {
+    public final void onEvent(JSONObject json, Object webView, Object activity) {
         int step = primaryCounter + 93;
         secondaryCounter = step % 128;
-        onScroll(json, (WebView)extra1, (Activity)extra2);
+        onScroll(json, (WebView) webView, (Activity) activity);
         int nextStep = secondaryCounter + 3;
         primaryCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
@@ -63,10 +63,10 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     @Override
-    public final void onEventWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3)  {
+    public final void onEventWithExtra(JSONObject json, Object webView, Object extra, Object activity)  {
         int step = primaryCounter + 69;
         secondaryCounter = step % 128;
-        onClick(json, (WebView)extra1, extra2, (Activity) extra3);
+        onClick(json, (WebView) webView, extra, (Activity) activity);
         int nextStep = primaryCounter + 37;
         secondaryCounter = nextStep % 128;
         if ((nextStep % 2 != 0 ? 72 : 0) == 0) {
@@ -81,19 +81,19 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     @Override
-    public final void onRequest(JSONObject json, Object extra1, Object extra2) {
+    public final void onRequest(JSONObject json, Object webView, Object activity) {
         int step = secondaryCounter + 37;
         primaryCounter = step % 128;
-        onResize(json, (WebView)extra1, (Activity)extra2);
+        onResize(json, (WebView) webView, (Activity) activity);
         int nextStep = secondaryCounter + 15;
         primaryCounter = nextStep % 128;
     }
 
     @Override
-    public final void onFailure(JSONObject json, Object extra1, Object extra2) {
+    public final void onFailure(JSONObject json, Object webView, Object activity) {
         int step = secondaryCounter + 87;
         primaryCounter = step % 128;
-        onShow(json, (WebView)extra1, (Activity)extra2);
+        onShow(json, (WebView) webView, (Activity) activity);
         int nextStep = secondaryCounter + 7;
         primaryCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 56 : 36) != 36) {
@@ -107,11 +107,11 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     @Override
-    public final void onFailureWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3) {
+    public final void onFailureWithExtra(JSONObject json, Object webView, Object extra, Object activity) {
         int step = primaryCounter + 73;
         secondaryCounter = step % 128;
         int branch = step % 2 != 0 ? 57 : 0;
-        onLoad(json, (WebView)extra1, extra2, (Activity)extra3);
+        onLoad(json, (WebView) webView, extra, (Activity) activity);
         if (branch != 0) {
             try {
                 int quotient = 35 / 0;
@@ -124,20 +124,20 @@ final class NativeCallHandler extends BaseHandler {
     }
 
     @Override
-    public final void onClose(JSONObject json, Object extra1, Object extra2) {
+    public final void onClose(JSONObject json, Object webView, Object activity) {
         int step = primaryCounter + 81;
         secondaryCounter = step % 128;
-        onHide(json, (WebView)extra1, (Activity)extra2);
+        onHide(json, (WebView) webView, (Activity) activity);
         int nextStep = primaryCounter + 1;
         secondaryCounter = nextStep % 128;
     }
 
     @Override
-    public final void onCloseWithExtra(JSONObject json, Object extra1, Object extra2, Object extra3) {
+    public final void onCloseWithExtra(JSONObject json, Object webView, Object extra, Object activity) {
         int step = primaryCounter + 33;
         secondaryCounter = step % 128;
         int branch = step % 2 != 0 ? 0 : 1;
-        onTouch(json, (WebView)extra1, extra2, (Activity)extra3);
+        onTouch(json, (WebView) webView, extra, (Activity) activity);
         if (branch != 1) {
             try {
                 int quotient = 9 / 0;
